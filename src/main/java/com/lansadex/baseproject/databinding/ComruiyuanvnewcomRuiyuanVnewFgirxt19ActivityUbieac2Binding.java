@@ -1,0 +1,73 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQyfzgv;
+
+  private ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextQyfzgv) {
+    this.rootView = rootView;
+    this.tvTextQyfzgv = tvTextQyfzgv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so the parent only supplies layout params; attaching
+    // happens below, and passing true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.comruiyuanvnewcom_ruiyuan_vnew_fgirxt19_activity_ubieac2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_qyfzgv;
+      TextView tvTextQyfzgv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextQyfzgv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ComruiyuanvnewcomRuiyuanVnewFgirxt19ActivityUbieac2Binding((LinearLayout) rootView,
+          tvTextQyfzgv);
+    }
+    // Reached only when the required text view is missing; the exception names its ID resource
+    // instead of failing later on a null field.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
