@@ -14,6 +14,7 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_note.databinding.DialogNoteDeleteBinding
 import com.lansadex.module_note.databinding.FragmentNoteBinding
 import com.lansadex.module_note.databinding.ItemNoteBinding
+import com.lansadex.module_note.xiangji8.NoteAddActivity2
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -72,7 +73,7 @@ class NoteFragment : BaseFragment<BaseViewModel, FragmentNoteBinding>(FragmentNo
         }
         // Shown whenever the list set from the flow is empty.
         adapter.setEmptyView(R.layout.item_note_empty)
-        adapter.setOnClickListener { NoteAddActivity.start(requireContext(), it) }
+        adapter.setOnClickListener { NoteAddActivity2.start(requireContext(), it) }
         binding.rv.adapter = adapter
 
         lifecycleScope.launch {

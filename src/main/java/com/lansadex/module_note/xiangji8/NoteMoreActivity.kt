@@ -57,8 +57,8 @@ class NoteMoreActivity : BaseActivity<BaseViewModel, Xiangji8ActivityMoreNoteBin
             holder.binding.root.setOnLongClickListener {
                 // Ask for confirmation before deleting the note
                 DialogUtils.createCustomDialog(R.layout.dialog_note_delete) { view, dismiss ->
-                    view.findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
-                    view.findViewById<View>(R.id.tv_confirm).setOnClickListener {
+                    view.findViewById<View>(R.id.btn_cancel).setOnClickListener { dismiss() }
+                    view.findViewById<View>(R.id.btn_confirm).setOnClickListener {
                         // The delete is tied to this activity's scope, and the dialog closes
                         // without waiting for it to finish.
                         lifecycleScope.launch { dao.delete(note) }
