@@ -1,0 +1,33 @@
+package com.lansadex
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lansadex.module_note.Note
+import com.lansadex.module_note.NoteDB
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds, while Room and coroutines work on their own threads. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    fail("condition not met in 5 s")
+}
+
+/** Every text shown under [view], in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun storedNotes(): List<Note> = runBlocking { NoteDB.getInstance().dao.flow().first() }
+
+fun store(vararg notes: Note) = runBlocking { notes.forEach { NoteDB.getInstance().dao.insert(it) } }
