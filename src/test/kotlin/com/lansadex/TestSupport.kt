@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the main looper until [done] holds, while Room and coroutines work on their own threads. */
 fun waitUntil(done: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)
     }
@@ -31,3 +32,10 @@ fun texts(view: View): List<String> = when (view) {
 fun storedNotes(): List<Note> = runBlocking { NoteDB.getInstance().dao.flow().first() }
 
 fun store(vararg notes: Note) = runBlocking { notes.forEach { NoteDB.getInstance().dao.insert(it) } }
+
+/** The view under [root] that shows exactly [text]. */
+fun viewWithText(root: View, text: String): View? = when {
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+    else -> null
+}
