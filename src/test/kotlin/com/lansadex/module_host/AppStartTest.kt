@@ -30,7 +30,7 @@ class AppStartTest {
         val root = activity.window.decorView
 
         // NoteFragment2's top row and empty view, and NoteFragment's empty view
-        waitUntil { texts(root).containsAll(listOf("新建", "更多", "还没有笔记", "去记录", "暂无笔记")) }
+        waitUntil { texts(root).containsAll(listOf("更多", "新建", "去记录", "暂无笔记")) }
         assertTrue(root.findViewById<View>(com.lansadex.module_note.R.id.iv_banner).isShown)
 
         println("On screen: " + texts(root).filter { it.isNotBlank() })

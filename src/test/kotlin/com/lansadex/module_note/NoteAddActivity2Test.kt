@@ -2,6 +2,7 @@ package com.lansadex.module_note
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.lansadex.module_note.xiangji8.NoteAddActivity2
 import com.lansadex.store
@@ -31,18 +32,27 @@ class NoteAddActivity2Test {
 
     @Test
     fun newNoteWithPictureIsSavedAndClosesTheScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val editor = Robolectric.buildActivity(NoteAddActivity2::class.java).setup().get()
         assertTrue(!editor.binding.etContent.toolbar.deleteButton.isShown)
-
         editor.binding.etTitle.setText("Shopping")
         editor.binding.etContent.areEditText.setText("milk ")
         editor.binding.etContent.areEditText.setSelection(5)
-        // the picker ignores a call within 600 ms of the clock's start, as a double tap
+
+        // Without the permission the picture button asks for it, and the picker opens once granted.
+        val pictureButton = viewWithText(editor.binding.etContent, "图片")!!
+        pictureButton.performClick()
+        val request = shadowOf(editor).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(editor).nextStartedActivity.action)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // the picker ignores a call within 600 ms of its last one (or of the clock's start), as a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        viewWithText(editor.binding.etContent, "图片")!!.performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name,
-            shadowOf(editor).nextStartedActivity.component!!.className)
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        // With the permission held, the button opens the picker at once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pictureButton.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = "content://media/external/images/media/7" }))
 
