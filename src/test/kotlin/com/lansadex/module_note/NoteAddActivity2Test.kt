@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.lansadex.module_note.xiangji8.NoteAddActivity2
+import com.lansadex.assertStarted
 import com.lansadex.store
 import com.lansadex.storedNotes
 import com.lansadex.viewWithText
@@ -48,11 +49,11 @@ class NoteAddActivity2Test {
         // the picker ignores a call within 600 ms of its last one (or of the clock's start), as a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertStarted(editor, PictureSelectorSupporterActivity::class.java)
         // With the permission held, the button opens the picker at once.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         pictureButton.performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertStarted(editor, PictureSelectorSupporterActivity::class.java)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = "content://media/external/images/media/7" }))
 

@@ -9,6 +9,7 @@ import com.lansadex.module_host.MainActivity
 import com.lansadex.module_note.xiangji8.NoteAddActivity2
 import com.lansadex.module_note.xiangji8.NoteFragment2
 import com.lansadex.module_note.xiangji8.NoteMoreActivity
+import com.lansadex.assertStarted
 import com.lansadex.store
 import com.lansadex.storedNotes
 import com.lansadex.texts
@@ -57,10 +58,10 @@ class NoteListsTest {
         assertNull(fragment.getFirstImageSrc(plain.html))
 
         fragment.binding.more.performClick()
-        assertEquals(NoteMoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertStarted(activity, NoteMoreActivity::class.java)
         for (opensNew in listOf(fragment.binding.tvNew, fragment.binding.ivBanner)) {
             opensNew.performClick()
-            assertEquals(NoteAddActivity2::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertStarted(activity, NoteAddActivity2::class.java)
         }
         rowOf(rv, "Beta").findViewById<View>(R.id.item_info).performClick()
         assertOpensEditorWith(activity, "Beta")
@@ -75,7 +76,7 @@ class NoteListsTest {
         waitUntil { texts(rv).containsAll(listOf("Alpha", "Beta", "更新于2024.03.05")) }
 
         viewWithText(activity.binding.titleBar, "新建")!!.performClick()
-        assertEquals(NoteAddActivity2::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertStarted(activity, NoteAddActivity2::class.java)
         rowOf(rv, "Alpha").performClick()
         assertOpensEditorWith(activity, "Alpha")
         assertDeleteDialog(activity, rv, "Beta")
@@ -88,7 +89,7 @@ class NoteListsTest {
         val list2 = listIn(main, HostR.id.note_list2)
         waitUntil { viewWithText(list2, "去记录") != null }
         viewWithText(list2, "去记录")!!.performClick()
-        assertEquals(NoteAddActivity2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertStarted(main, NoteAddActivity2::class.java)
 
         val more = Robolectric.buildActivity(NoteMoreActivity::class.java).setup().get()
         waitUntil { texts(more.binding.rv) == listOf("暂无笔记") }
