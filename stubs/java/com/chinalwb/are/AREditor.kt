@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -30,6 +31,8 @@ class AREditor(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
 }
 
 class AREditText(context: Context) : EditText(context) {
+
+    init { gravity = Gravity.TOP or Gravity.START }
 
     fun fromHtml(html: String) = setText(
         Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, { AreImageSpan.loadImage(context, it) }, null)
