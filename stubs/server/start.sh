@@ -4,9 +4,8 @@
 # until it is listening. A server that an earlier run left is stopped by that pid first.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-if [ -f .standin/server.pid ]; then
-  kill "$(cat .standin/server.pid)" 2>/dev/null || true
-  while kill -0 "$(cat .standin/server.pid)" 2>/dev/null; do sleep 0.2; done
+if pid=$(cat .standin/server.pid 2>/dev/null) && kill "$pid" 2>/dev/null; then
+  tail --pid="$pid" -f /dev/null
 fi
 rm -rf .standin && mkdir -p .standin
 keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=mt.aliyuncs.com" \
