@@ -4,9 +4,7 @@
 # until it is listening. A server that an earlier run left is stopped by that pid first.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-if pid=$(cat .standin/server.pid 2>/dev/null) && kill "$pid" 2>/dev/null; then
-  tail --pid="$pid" -f /dev/null
-fi
+bash stubs/server/stop.sh
 rm -rf .standin && mkdir -p .standin
 keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=mt.aliyuncs.com" \
   -ext "SAN=dns:mt.aliyuncs.com,dns:config-host.example" -keystore .standin/server.p12 -storetype PKCS12 \
