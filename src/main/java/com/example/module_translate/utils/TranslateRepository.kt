@@ -9,6 +9,7 @@ import com.aliyun.teaopenapi.models.Config
 import com.aliyun.teautil.models.RuntimeOptions
 import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.decrypt
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_net.client.RetrofitClient
@@ -52,6 +53,17 @@ object TranslateRepository {
 
     private var regionUrl = "mt.aliyuncs.com"
     private const val KEY_TRANSLATE_TODAY_LENGTH = "KEY_TRANSLATE_TODAY_LENGTH"
+    private const val KEY_TRANSLATE_TODAY = "KEY_TRANSLATE_TODAY"
+
+    /** The stored total belongs to the day stored beside it; a new day starts it again from 0. */
+    private fun todayLength(): Int {
+        val today = DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyyMMdd").toInt()
+        if (MMKVUtils.get(KEY_TRANSLATE_TODAY, 0) != today) {
+            MMKVUtils.save(KEY_TRANSLATE_TODAY, today)
+            MMKVUtils.save(KEY_TRANSLATE_TODAY_LENGTH, 0)
+        }
+        return MMKVUtils.get(KEY_TRANSLATE_TODAY_LENGTH, 0)
+    }
 
     private fun createClient(): Client {
         val config = Config()
@@ -77,7 +89,7 @@ object TranslateRepository {
         }
         val result = TranslateResult()
 
-        val lastTotal = MMKVUtils.get(KEY_TRANSLATE_TODAY_LENGTH, 0)
+        val lastTotal = todayLength()
         val len = sourceText.length
 
         if (len > config!!.once) {
@@ -134,7 +146,7 @@ object TranslateRepository {
         }
         val result = TranslateResult()
 
-        val lastTotal = MMKVUtils.get(KEY_TRANSLATE_TODAY_LENGTH, 0)
+        val lastTotal = todayLength()
 
         val outputStream = ByteArrayOutputStream()
         sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.net.URL
+import java.util.TimeZone
 
 /** Against the stand-in server that .ci/run starts (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,24 @@ class TranslateRepositoryTest {
         assertTrue(failed.errorMsg, failed.errorMsg!!.contains("SourceText is mandatory"))
         assertNull(failed.result)
         assertEquals(995, MMKVUtils.get(todayLength, 0))
+    }
+
+    @Test
+    fun startsEachDayWithAFreshTotal() = runBlocking {
+        val zone = TimeZone.getDefault()
+        try {
+            // These two zones are 26 hours apart, so their dates always differ: the second is the next day.
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
+            TranslateRepository.translateText("en", "zh", "hello world")
+            MMKVUtils.save(todayLength, 1000)
+            assertEquals("当日翻译文本总长度超出限制,剩余0", TranslateRepository.translateText("en", "zh", "hello world").errorMsg)
+
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"))
+            assertEquals("你好 世界", TranslateRepository.translateText("en", "zh", "hello world").result)
+            assertEquals(11, MMKVUtils.get(todayLength, 0))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
