@@ -82,5 +82,7 @@ object ImageToTextUtils {
                 e.printStackTrace()
                 callback("")
             }
+            // The recognizer serves this one image, so it is closed once the task is done.
+            .addOnCompleteListener { recognizer.close() }
     }
 }

@@ -33,6 +33,9 @@ class TextRecognizer internal constructor(private val options: TextRecognizerOpt
         }
     }
 
+    /** Each process() call holds its own file and tesseract run, so there is nothing left to release. */
+    fun close() {}
+
     private companion object {
         val executor = Executors.newSingleThreadExecutor()
     }
