@@ -86,7 +86,9 @@ class NoteAddActivity2Test {
 
         NoteAddActivity2.start(caller, stored)
         var controller = Robolectric.buildActivity(NoteAddActivity2::class.java).setup()
-        val editor = controller.get()
+        assertEquals("Old", controller.get().binding.etTitle.text.toString())
+        // Turning the screen remakes the editor, which still edits the stored note.
+        val editor = controller.recreate().get()
         assertEquals("Old", editor.binding.etTitle.text.toString())
         assertEquals("old text", editor.binding.etContent.areEditText.text.toString().trim())
         editor.binding.etContent.areEditText.setText("new text")
@@ -99,7 +101,8 @@ class NoteAddActivity2Test {
         controller = Robolectric.buildActivity(NoteAddActivity2::class.java).setup()
         assertTrue(controller.get().binding.etContent.toolbar.deleteButton.isShown)
         controller.get().binding.etContent.toolbar.deleteButton.performClick()
-        waitUntil { storedNotes().isEmpty() }
+        // The editor closes with the note gone, so no later save can write it back.
+        waitUntil { storedNotes().isEmpty() && controller.get().isFinishing }
         controller.destroy()
     }
 }

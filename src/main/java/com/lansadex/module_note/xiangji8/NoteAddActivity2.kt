@@ -47,7 +47,7 @@ class NoteAddActivity2 :
         if (note == null) {
             deleteBtn.hide()
         }
-        deleteBtn.setOnClickListener { note?.let { launchIO { dao.delete(it) } } }
+        deleteBtn.setOnClickListener { note?.let { launchIO { dao.delete(it); runOnUiThread(::finish) } } }
 
         note?.let {
             binding.etTitle.setText(it.title)
@@ -80,8 +80,8 @@ class NoteAddActivity2 :
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the shared field keeps a later open that skips start() from showing this note
-        // again.
-        note = null
+        // again; a screen turn keeps it for the remade editor.
+        if (!isChangingConfigurations) note = null
     }
 
     companion object {
