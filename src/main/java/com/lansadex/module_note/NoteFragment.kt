@@ -76,7 +76,7 @@ class NoteFragment : BaseFragment<BaseViewModel, FragmentNoteBinding>(FragmentNo
         adapter.setOnClickListener { NoteAddActivity2.start(requireContext(), it) }
         binding.rv.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the whole list; collectLatest drops a pending emission when a
             // newer one arrives.
             dao.flow().collectLatest {

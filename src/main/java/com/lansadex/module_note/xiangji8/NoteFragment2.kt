@@ -51,8 +51,8 @@ class NoteFragment2 : BaseFragment<BaseViewModel, Xiangji8FragmentNoteBinding>(X
     adapter.setEmptyView(R.layout.xiangji8_item_note_empty)
     binding.rv.adapter = adapter
     // collectLatest cancels an unfinished setData when a newer note list arrives, and collection
-    // ends with the fragment's lifecycleScope.
-    lifecycleScope.launch {
+    // ends with the view's lifecycleScope.
+    viewLifecycleOwner.lifecycleScope.launch {
       dao.flow()
         .collectLatest {
           adapter.setData(it)
