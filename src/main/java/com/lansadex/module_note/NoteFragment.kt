@@ -86,7 +86,9 @@ class NoteFragment : BaseFragment<BaseViewModel, FragmentNoteBinding>(FragmentNo
     }
 
     private fun htmlToPlainText(html: String): String {
-        return Jsoup.parse(html).text()
+        // wholeText() keeps the line breaks that text() joins into spaces: a <br> gives one, and
+        // one is added after each paragraph.
+        return Jsoup.parse(html).apply { select("p").after("\n") }.wholeText().trim()
     }
 
     private fun getFirstLine(text: String): String {
