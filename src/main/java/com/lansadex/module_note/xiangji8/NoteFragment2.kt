@@ -65,22 +65,21 @@ class NoteFragment2 : BaseFragment<BaseViewModel, Xiangji8FragmentNoteBinding>(X
       holder: BaseBindingHolder,
       item: Note,
     ) {
-      val data = item
       val binding = holder.getBinding<Xiangji8ItemNoteBinding>()
       // A null source, from null html or no matching img tag, shows the pic_quesheng2 error image.
       Glide.with(holder.context)
-        .load(getFirstImageSrc(data.html))
+        .load(getFirstImageSrc(item.html))
         .error(R.mipmap.pic_quesheng2)
         .into(binding.itemImg)
-      binding.itemTitle.text = data.title
-      binding.itemDate.text = DateTimeUtils.toDateTime(data.timestamp, "yyyy年MM月dd日")
+      binding.itemTitle.text = item.title
+      binding.itemDate.text = DateTimeUtils.toDateTime(item.timestamp, "yyyy年MM月dd日")
 
       binding.root.setOnLongClickListener {
         CustomDialog.show(
           NoteDeleteBinder(
             R.layout.dialog_note_delete,
             this@NoteFragment2,
-            data
+            item
           )
         ).setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
           override fun onShow(dialog: CustomDialog?) {
@@ -97,7 +96,7 @@ class NoteFragment2 : BaseFragment<BaseViewModel, Xiangji8FragmentNoteBinding>(X
         return@setOnLongClickListener true
       }
       binding.itemInfo.setOnClickListener {
-        NoteAddActivity2.start(requireContext(), data)
+        NoteAddActivity2.start(requireContext(), item)
       }
     }
 
