@@ -66,11 +66,11 @@ object TranslateRepository {
     }
 
     private fun createClient(): Client {
-        val config = Config()
+        val clientConfig = Config()
             .setAccessKeyId(config!!.api)
             .setAccessKeySecret(config!!.secret)
             .setEndpoint(regionUrl)
-        return Client(config)
+        return Client(clientConfig)
     }
 
     data class TranslateResult(
@@ -90,9 +90,8 @@ object TranslateRepository {
         val result = TranslateResult()
 
         val lastTotal = todayLength()
-        val len = sourceText.length
 
-        if (len > config!!.once) {
+        if (sourceText.length > config!!.once) {
             result.errorMsg = "文本长度超出限制，请重试!"
             return result
         }
@@ -112,9 +111,7 @@ object TranslateRepository {
         val runtime = RuntimeOptions()
 
         runCatching {
-            val generalWithOptions = client.translateGeneralWithOptions(request, runtime)
-            val body = generalWithOptions.body
-            val data = body.data
+            val data = client.translateGeneralWithOptions(request, runtime).body.data
             if (isLogOpen){
                 LoggerUtils.d(
                     """
@@ -162,9 +159,7 @@ object TranslateRepository {
 
         runCatching {
             retryCoroutine {
-                val generalWithOptions = client.translateImageWithOptions(request, runtime)
-                val body = generalWithOptions.body
-                val data = body.data
+                val data = client.translateImageWithOptions(request, runtime).body.data
                 if (isLogOpen){
                     LoggerUtils.d(
                         """
