@@ -25,15 +25,15 @@ object ImageToTextUtils {
     }
     
     suspend fun export(from: String, bitmap: Bitmap, callback: (String) -> Unit) {
-        val indexOf = languageText.indexOf(from)
+        val index = languageText.indexOf(from)
         // indexOf gives -1 when no sourceZh equals from, so an unknown name reports an empty
         // string rather than throwing.
-        if (indexOf !in entries.indices) {
+        if (index !in entries.indices) {
             callback("")
             return
         }
         
-        val fromLang = entries[indexOf]
+        val fromLang = entries[index]
         
         // Pick the recognizer script for the source language; anything else falls back to Devanagari
         var options: TextRecognizerOptionsInterface
